@@ -1,0 +1,95 @@
+package com.synoza.great_slots.games.japan;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.synoza.great_slots.Cuc;
+import com.synoza.great_slots.double_game.DoubleGameScene;
+import com.synoza.great_slots.games.Game;
+import com.synoza.great_slots.games.IDoubleGame;
+import com.synoza.great_slots.games.japan.bonus_game.JapanBonusGame;
+import com.synoza.great_slots.games.patterns.LinePatterns;
+import com.synoza.great_slots.help.Help;
+import com.synoza.items.StaticItem;
+import com.synoza.resource.Animations_Japan;
+
+public class Japan extends Game {
+	
+	private final static int FREE_SPINS = 10;
+	
+    private static final String[] symbols = 
+                                        {"12345678W12345678B12345678",
+                                         "12345678W12345678B12345678",
+                                         "12345678W12345678B12345678",
+                                         "12345678W12345678B12345678",
+                                         "12345678W12345678B12345678"};
+    
+    private final static LinePatterns linePatterns = 
+                                        new JapanLinePatterns(new char[]{}, 'W', new char[]{}, 'B', 'S');
+    
+    private Sprite backSprite;
+    
+    public Japan() {
+        
+        IDoubleGame doubleGame = new DoubleGameScene(this, "local/japan");
+        doubleGame.AlignCards(28.0f, 75.0f, 69.0f, 61.0f);
+        
+        backSprite = Cuc.Resources().GetSprite("local/japan", "back");
+        
+        Init(FREE_SPINS, 
+             linePatterns,
+             symbols,
+             new StaticItem[] {new StaticItem(Cuc.Resources().GetSprite("local/japan", "field")),
+                               new StaticItem(backSprite),
+                               new StaticItem(Cuc.Resources().GetSprite("local/japan", "side")),
+                               new StaticItem(Cuc.Resources().GetSprite("local/japan", "side"))
+                               }, 
+             doubleGame, 
+             new JapanBonusGame(this, "local/japan"), 
+             "local/japan",
+             337.0f, 
+             5.0f,
+             0.0f,
+             2);
+    }
+
+    @Override
+    protected void InitAnimations() {
+        AddAnimation('B', "local/japan", Animations_Japan.SYM_B, 6.0f);
+        AddAnimation('W', "local/japan", Animations_Japan.SYM_W, 7.5f);
+        AddAnimation('S', "local/japan", Animations_Japan.SYM_S, 8.0f);
+        AddAnimation('1', "local/japan", Animations_Japan.SYM_1, 6.5f);
+        AddAnimation('2', "local/japan", Animations_Japan.SYM_2, 5.0f);
+        AddAnimation('3', "local/japan", Animations_Japan.SYM_3, 4.0f);
+        AddAnimation('4', "local/japan", Animations_Japan.SYM_4, 1.0f);
+        AddAnimation('5', "local/japan", Animations_Japan.SYM_5, 1.0f);
+        AddAnimation('6', "local/japan", Animations_Japan.SYM_6, 1.0f);
+        AddAnimation('7', "local/japan", Animations_Japan.SYM_7, 1.0f);
+        AddAnimation('8', "local/japan", Animations_Japan.SYM_8, 1.0f);
+    }
+    
+    @Override
+    protected void InitHelp(Help help) {
+		
+    	help.SetBackground(backSprite);
+    	
+		help.SetWildSymbol(GetAnimation('W').GetFrame(0));
+		help.SetWildMul(1);
+		help.SetWildPrizes(10000, 2000, 200, 5);
+		help.SetNonWildSymbols(GetAnimation('B').GetFrame(0),
+						  	   GetAnimation('1').GetFrame(0),
+							   GetAnimation('S').GetFrame(0));
+		
+		help.SetBonusSymbols(GetAnimation('B').GetFrame(0));
+		help.SetScatterSymbol(GetAnimation('S').GetFrame(0));
+		help.SetScatterPrizes(100, 25, 10, 2);
+		help.SetScatterParams(FREE_SPINS, 2);
+		
+		help.SetSymbol(0, 0, GetAnimation('1').GetFrame(0), 25, 90, 750);
+		help.SetSymbol(0, 1, GetAnimation('2').GetFrame(0), 15, 80, 400);
+		help.SetSymbol(0, 2, GetAnimation('3').GetFrame(0), 12, 70, 250);
+		help.SetSymbol(0, 3, GetAnimation('4').GetFrame(0), 10, 50, 200);
+		help.SetSymbol(1, 0, GetAnimation('5').GetFrame(0), 8, 40, 125);
+		help.SetSymbol(1, 1, GetAnimation('6').GetFrame(0), 6, 25, 100);
+		help.SetSymbol(1, 2, GetAnimation('7').GetFrame(0), 4, 20, 75);
+		help.SetSymbol(1, 3, GetAnimation('8').GetFrame(0), 3, 15, 50);
+	}
+}

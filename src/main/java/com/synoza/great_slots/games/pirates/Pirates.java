@@ -1,0 +1,83 @@
+package com.synoza.great_slots.games.pirates;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.synoza.great_slots.Cuc;
+import com.synoza.great_slots.double_game.DoubleGameScene;
+import com.synoza.great_slots.games.Game;
+import com.synoza.great_slots.games.IDoubleGame;
+import com.synoza.great_slots.games.patterns.LinePatterns;
+import com.synoza.great_slots.games.pirates.bonus_game.PiratesBonusGame;
+import com.synoza.great_slots.help.Help;
+import com.synoza.items.StaticItem;
+import com.synoza.resource.Animations_Pirates;
+
+public class Pirates extends Game {
+	private static final int FREE_SPINS = 10;
+	
+	private static final String[] symbols = {"12345678W12345678B12345678",
+		                                     "12345678W12345678B12345678",
+		                                     "12345678W12345678B12345678",
+		                                     "12345678W12345678B12345678",
+		                                     "12345678W12345678B12345678",};
+	
+	private static final LinePatterns linePatterns = new PiratesLinePatterns(new char[]{}, 'W', new char[]{}, 'B','S');
+	private Sprite backSprite;
+	
+	public Pirates(){
+		IDoubleGame doubleGame = new DoubleGameScene(this, "local/pirates");
+		doubleGame.AlignCards(18f, 60f, 69f, 67f);		
+		
+		backSprite = Cuc.Resources().GetSprite("local/pirates", "back");
+		
+		Init(FREE_SPINS,
+				linePatterns, 
+				symbols, 
+				new StaticItem[]{new StaticItem(Cuc.Resources().GetSprite("local/pirates", "field")), new StaticItem(backSprite), new StaticItem(Cuc.Resources().GetSprite("local/pirates", "side")), new StaticItem(Cuc.Resources().GetSprite("local/pirates", "side"))},
+				doubleGame,
+				new PiratesBonusGame(this, "local/pirates"),
+				"local/pirates",
+				0, 5, 2f, 2);
+		
+		
+		slot.y+=1;
+		lines.SetNumbersX(-1, 336);
+		slot.SetWheelsX(new float[]{-1f, 64f, 129f, 194.5f, 259f});
+	}
+
+	@Override
+	protected void InitAnimations() {
+		AddAnimation('B', "local/pirates", Animations_Pirates.SYM_B, 5.5f);
+		AddAnimation('W', "local/pirates", Animations_Pirates.SYM_W, 6f);
+		AddAnimation('S', "local/pirates", Animations_Pirates.SYM_S, 8f);
+		AddAnimation('1', "local/pirates", Animations_Pirates.SYM_1, 6);
+		AddAnimation('2', "local/pirates", Animations_Pirates.SYM_2, 14.5f);
+		AddAnimation('3', "local/pirates", Animations_Pirates.SYM_3, 6f);
+		AddAnimation('4', "local/pirates", Animations_Pirates.SYM_4, 1);
+		AddAnimation('5', "local/pirates", Animations_Pirates.SYM_5, 1);
+		AddAnimation('6', "local/pirates", Animations_Pirates.SYM_6, 1);
+		AddAnimation('7', "local/pirates", Animations_Pirates.SYM_7, 1);
+		AddAnimation('8', "local/pirates", Animations_Pirates.SYM_8, 1);
+	}
+
+	@Override
+	protected void InitHelp(Help help) {
+		help.SetBackground(backSprite);
+		help.SetWildSymbol(GetAnimation('W').GetFrame(0));
+		help.SetWildMul(1);
+		help.SetWildPrizes(10000, 2000, 200, 5);
+		help.SetNonWildSymbols(GetAnimation('B').GetFrame(0),GetAnimation('1').GetFrame(0),GetAnimation('S').GetFrame(0));
+		help.SetBonusSymbols(GetAnimation('B').GetFrame(0));
+		help.SetScatterSymbol(GetAnimation('S').GetFrame(0));
+		help.SetScatterPrizes(100, 25, 10, 2);
+		help.SetScatterParams(10, 2);
+		help.SetSymbol(0, 0, GetAnimation('1').GetFrame(0), 25, 90, 750);
+		help.SetSymbol(0, 1, GetAnimation('2').GetFrame(0), 15, 80, 400);
+		help.SetSymbol(0, 2, GetAnimation('3').GetFrame(0), 12, 70, 250);
+		help.SetSymbol(0, 3, GetAnimation('4').GetFrame(0), 10, 50, 200);
+		help.SetSymbol(1, 0, GetAnimation('5').GetFrame(0), 8, 40, 125);
+		help.SetSymbol(1, 1, GetAnimation('6').GetFrame(0), 6, 25, 100);
+		help.SetSymbol(1, 2, GetAnimation('7').GetFrame(0), 4, 20, 75);
+		help.SetSymbol(1, 3, GetAnimation('8').GetFrame(0), 3,15, 50);
+	}
+
+}
