@@ -1,7 +1,7 @@
 package com.synoza.great_slots;
 
-import com.badlogic.gdx.backends.jogl.JoglApplication;
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.synoza.great_slots.lobby.Lobby;
 import com.synoza.items.resources.ResourceManager;
 import com.synoza.items.types.Camera;
@@ -59,8 +59,10 @@ public class DesktopStarter {
 		Cuc.SetPrefsMenu(new PrefsMenuDummy());
 		Cuc.SetMarket(new DesktopMarketDummy());
 		Cuc.SetShare(new ShareDummy());
-        new JoglApplication(root, "Colorado Slots", 800, 480, false);
-        Cuc.SetShapeRenderer(new ShapeRenderer());
         Strings.SetLanguage(LANG);
+        Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setTitle("Colorado Slots");
+        config.setWindowedMode(800, 480);
+        new Lwjgl3Application(root, config);
 	}
 }

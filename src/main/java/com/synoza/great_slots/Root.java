@@ -3,9 +3,10 @@ package com.synoza.great_slots;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.collision.Ray;
 import com.synoza.items.InitialScreen;
 import com.synoza.items.resources.ResourceManager;
@@ -54,6 +55,7 @@ public class Root implements ApplicationListener, InputProcessor {
 	@Override
 	public void create() {
 		spriteBatch = new SpriteBatch();
+		Cuc.SetShapeRenderer(new ShapeRenderer());
 
 		Gdx.input.setInputProcessor(this);
 
@@ -101,17 +103,15 @@ public class Root implements ApplicationListener, InputProcessor {
 	private void Render(float delta) {
 		if(start){
 			Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-			Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 	
-			Gdx.gl.glDisable(GL10.GL_SMOOTH);
-			Gdx.gl.glEnable(GL10.GL_DITHER);
+			Gdx.gl.glEnable(GL20.GL_DITHER);
 	
 			spriteBatch.enableBlending();
-			spriteBatch.setBlendFunction(GL10.GL_ONE,
-					GL10.GL_ONE_MINUS_SRC_ALPHA);
+			spriteBatch.setBlendFunction(GL20.GL_ONE,
+					GL20.GL_ONE_MINUS_SRC_ALPHA);
 	
 			currentCamera.update();
-			currentCamera.apply(Gdx.gl10);
 	
 			spriteBatch.setProjectionMatrix(currentCamera.combined);
 	
@@ -125,7 +125,7 @@ public class Root implements ApplicationListener, InputProcessor {
 			
 		}else{
 			Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-			Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		}
 		
 	}
@@ -242,7 +242,7 @@ public class Root implements ApplicationListener, InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
@@ -266,7 +266,7 @@ public class Root implements ApplicationListener, InputProcessor {
 	}
 
 	@Override
-	public boolean touchMoved(int screenX, int screenY) {
+	public boolean mouseMoved(int screenX, int screenY) {
 		return false;
 	}
 

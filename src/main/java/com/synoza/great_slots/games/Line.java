@@ -40,7 +40,7 @@ public class Line extends Item {
 	}
 	
 	private void DrawDot(float dx, float dy) {
-        Cuc.GetShapeRenderer().filledCircle(dx, dy, 4f);
+        Cuc.GetShapeRenderer().circle(dx, dy, 4f);
 	}
 
     private void DrawLineInner(ShapeRenderer shape, 
@@ -56,10 +56,10 @@ public class Line extends Item {
         float t2cosa1 = d / 2 * (float)Math.cos(a);
         float t2sina2 = d / 2 * (float)Math.sin(a);
         float t2cosa2 = d / 2 * (float)Math.cos(a);
-        shape.filledTriangle(x1 + t2sina1, y1 - t2cosa1, 
+        shape.triangle(x1 + t2sina1, y1 - t2cosa1, 
                 x2 + t2sina2, y2 - t2cosa2, 
                 x2 - t2sina2, y2 + t2cosa2);
-        shape.filledTriangle(x2 - t2sina2, y2 + t2cosa2, 
+        shape.triangle(x2 - t2sina2, y2 + t2cosa2, 
                 x1 - t2sina1, y1 + t2cosa1, 
                 x1 + t2sina1, y1 - t2cosa1);
     }
@@ -76,7 +76,7 @@ public class Line extends Item {
 		shape.setTransformMatrix(spriteBatch.getTransformMatrix());
 		shape.setColor(color);
 		
-		shape.begin(ShapeRenderer.ShapeType.FilledTriangle);
+		shape.begin(ShapeRenderer.ShapeType.Filled);
 		
 		for (int i = 2; i < coords.length; i += 2) {
 			DrawLineInner(shape, x + coords[i-2], y + coords[i-1],
@@ -85,7 +85,7 @@ public class Line extends Item {
 		
 		shape.end();
 		
-		shape.begin(ShapeRenderer.ShapeType.FilledCircle);
+		shape.begin(ShapeRenderer.ShapeType.Filled);
 		
 		for (int i = 0; i < dots.length; i += 2) {
 			DrawDot(dots[i] + x, dots[i+1] + y - 1.5f);

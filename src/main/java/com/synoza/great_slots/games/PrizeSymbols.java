@@ -70,7 +70,7 @@ public class PrizeSymbols extends ItemsContainer
 				shape.setProjectionMatrix(spriteBatch.getProjectionMatrix());
 				shape.setTransformMatrix(spriteBatch.getTransformMatrix());
 				shape.setColor(colors[i]);
-				shape.begin(ShapeRenderer.ShapeType.FilledTriangle);	
+				shape.begin(ShapeRenderer.ShapeType.Filled);	
 				Line.DrawLine(shape, xs[i]-1.5f,ys[i], xs[i]+anims[i].GetWidth()+1.5f,ys[i]);
 				Line.DrawLine(shape, xs[i]+anims[i].GetWidth(),ys[i], xs[i]+anims[i].GetWidth(),ys[i]+anims[i].GetHeight());
 				Line.DrawLine(shape, xs[i]+anims[i].GetWidth()+1.5f,ys[i]+anims[i].GetHeight(), xs[i]-1.5f,ys[i]+anims[i].GetHeight());

@@ -82,7 +82,7 @@ public class ResourceManager {
 	
 	protected void LoadFont(String fontName) {
 		BitmapFont font = new BitmapFont(Gdx.files.internal("graphics/fonts/" + fontName + ".fnt"), false);
-		font.setScale(0.5f);
+		font.getData().setScale(0.5f);
 		fonts.put(fontName, font);
 	}
 	

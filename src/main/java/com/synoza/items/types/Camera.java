@@ -1,0 +1,6 @@
+package com.synoza.items.types;
+
+public enum Camera {
+	ORIGIN,
+	STRETCHED
+}

@@ -1,0 +1,7 @@
+package com.synoza.system;
+
+public class DesktopPreloader implements IPreloader {
+	@Override
+	public void RemoveSplashScreen() {
+	}
+}

@@ -1,0 +1,5 @@
+package com.synoza.system;
+
+public interface IPrefsMenu {
+	public abstract void Show();
+}

@@ -1,0 +1,7 @@
+package com.synoza.system;
+
+public class PrefsMenuDummy implements IPrefsMenu {
+	@Override
+	public void Show() {
+	}
+}
