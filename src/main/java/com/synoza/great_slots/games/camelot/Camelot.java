@@ -14,10 +14,10 @@ import com.synoza.resource.Animations_Camelot;
 public class Camelot extends Game
 {
 	private static final int FREE_SPINS = 10;
-	private static final String[] symbols = {"",
-		"", "",
-		"", ""};
-	private static final LinePatterns linePatterns = new CamelotLinePatterns(new char[]{},'W',new char[]{},'O','S');	
+	private static final String[] symbols = {"SBCFEAQJ9WBCFEAQJ9OBCFEAQJ9",
+		"SBCFEAQJ9WBCFEAQJ9OBCFEAQJ9", "SBCFEAQJ9WBCFEAQJ9OBCFEAQJ9",
+		"SBCFEAQJ9WBCFEAQJ9OBCFEAQJ9", "SBCFEAQJ9WBCFEAQJ9OBCFEAQJ9"};
+	private static final LinePatterns linePatterns = new CamelotLinePatterns(new char[]{'9', 'J', 'Q', 'A', 'E', 'F', 'C', 'B', 'W', 'S'},'W',new char[]{},'O','S');	
 	private Sprite backSprite;
     
 	public Camelot()

@@ -21,7 +21,7 @@ public class Christmas extends Game {
 		"S12345678W12345678B12345678",
 		"S12345678W12345678B12345678"
 	};
-	private static final LinePatterns linePatterns = new ChristmasLinePatterns(new char[] {}, 
+	private static final LinePatterns linePatterns = new ChristmasLinePatterns(new char[] {'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'}, 
 			'W', new char[] {}, 'B', 'S');
 	
 	private Sprite backSprite;

@@ -20,9 +20,9 @@ public class Circus extends Game
 		"S12345678W12345678B1234567812345678",
 		"S12345678W12345678B12345678W12345678",
 		"S12345678W12345678B1234567812345678",
-		""};
+		"S12345678W12345678B12345678"};
 
-	private static final LinePatterns linePatterns = new CircusLinePatterns(new char[]{}, 'W', new char[]{}, 'B', 'S');
+	private static final LinePatterns linePatterns = new CircusLinePatterns(new char[]{'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'}, 'W', new char[]{}, 'B', 'S');
 
 	private Sprite backSprite;
 

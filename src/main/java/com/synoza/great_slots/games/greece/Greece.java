@@ -16,12 +16,12 @@ public class Greece extends Game {
     private static final String[] symbols = new String[] {
             "S12345678W12345678B12345678",
             "S12345678W12345678B12345678B12345678",
-            "",
+            "S12345678W12345678B12345678",
             "S12345678W12345678B12345678B12345678",
             "S12345678W12345678B12345678"
     };
 
-    private static final LinePatterns linePatterns = new GreeceLinePatterns(new char[] {}, 'W', new char[] {}, 'B', 'S');
+    private static final LinePatterns linePatterns = new GreeceLinePatterns(new char[] {'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'}, 'W', new char[] {}, 'B', 'S');
 
     private Sprite backSprite;
 

@@ -17,13 +17,13 @@ public class Halloween extends Game {
 	private static final String[] symbols = {
 		"S12345678W12345678BW1234567812345678",
 		"S12345678W12345678B12345678345678",
-		"",
 		"S12345678W12345678B12345678",
-		""
+		"S12345678W12345678B12345678",
+		"S12345678W12345678B12345678"
 	};
 	
 	private static final LinePatterns linePatterns = new HalloweenLinePatterns(
-		new char[]{}, 
+		new char[]{'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'}, 
 		'W',
 		new char[]{}, 
 		'B',

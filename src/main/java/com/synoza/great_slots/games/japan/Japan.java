@@ -23,7 +23,7 @@ public class Japan extends Game {
                                          "12345678W12345678B12345678"};
     
     private final static LinePatterns linePatterns = 
-                                        new JapanLinePatterns(new char[]{}, 'W', new char[]{}, 'B', 'S');
+                                        new JapanLinePatterns(new char[]{'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'}, 'W', new char[]{}, 'B', 'S');
     
     private Sprite backSprite;
     

@@ -24,7 +24,7 @@ public class Maya extends Game {
     };
 
     private static final LinePatterns linePatterns = new MayaLinePatterns(
-            new char[] {},
+            new char[] {'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'},
             'W',
             new char[] {},
             'B',

@@ -20,7 +20,7 @@ public class Pirates extends Game {
 		                                     "12345678W12345678B12345678",
 		                                     "12345678W12345678B12345678",};
 	
-	private static final LinePatterns linePatterns = new PiratesLinePatterns(new char[]{}, 'W', new char[]{}, 'B','S');
+	private static final LinePatterns linePatterns = new PiratesLinePatterns(new char[]{'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'}, 'W', new char[]{}, 'B','S');
 	private Sprite backSprite;
 	
 	public Pirates(){

@@ -20,7 +20,7 @@ public class Racing extends Game {
 															"S12345678W12345678B12345678" ,
 															"S12345678W12345678B12345678B12345678",
 															"S12345678W12345678B12345678"};
-	private final static LinePatterns linePatterns = new RacingLinePatterns(new char[] {}, 'W', new char[] {}, 'B', 'S');
+	private final static LinePatterns linePatterns = new RacingLinePatterns(new char[] {'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'}, 'W', new char[] {}, 'B', 'S');
 	
 	
 	private Sprite backSprite;

@@ -17,10 +17,10 @@ public class Sea extends Game{
 	private static final String PACK = "local/sea";
 	private static final String[] symbols = {"S12345678W12345678B12345678",
 			 "S12345678W12345678B12345678B12345678",
-			  "",
+			  "S12345678W12345678B12345678",
 			 "S12345678W12345678B12345678B12345678",
 			 "S12345678W12345678B12345678"};
-	private static final LinePatterns linePatterns = new SeaLinePatterns(new char[]{},'W',new char[]{},'B','S');
+	private static final LinePatterns linePatterns = new SeaLinePatterns(new char[]{'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'},'W',new char[]{},'B','S');
 	private Sprite backSprite;
 	
 	public Sea(){

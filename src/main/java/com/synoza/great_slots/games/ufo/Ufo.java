@@ -17,7 +17,7 @@ public class Ufo extends Game
     
     private Sprite backSprite;
     
-    private static final char[] alphabet = {}; 
+    private static final char[] alphabet = {'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'}; 
     private static final char wild = 'W'; 
     private static final char[] nonWildSymbols = {}; 
     private static final char bonus = 'B'; 

@@ -32,11 +32,11 @@ public class Wanted extends Game {
             "B12345678" +
             "12345678"  ,
 
-            ""
+            "S12345678W12345678B12345678"
     } ;
 
     private static final LinePatterns linePatterns = new WantedLinePatterns(
-            new char[]{},
+            new char[]{'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'},
             'W',
             new char[]{},
             'B',

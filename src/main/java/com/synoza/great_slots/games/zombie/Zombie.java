@@ -15,7 +15,7 @@ public class Zombie extends Game
 {
     private static final int FREE_SPINS = 20;
     private static final String symbols[] = {"S12345678W12345678B12345678", "S12345678W12345678B12345678B12345678", "S12345678W12345678B12345678", "S12345678W12345678B12345678", "S12345678W12345678B12345678"};
-    private static final LinePatterns linePatterns = new ZombieLinePatterns(new char[]{}, 'W',  new char[]{}, 'B', 'S');
+    private static final LinePatterns linePatterns = new ZombieLinePatterns(new char[]{'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'}, 'W',  new char[]{}, 'B', 'S');
 
     private Sprite backSprite;
 

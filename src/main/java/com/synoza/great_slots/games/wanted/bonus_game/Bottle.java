@@ -18,7 +18,7 @@ public class Bottle extends ItemsContainer {
     private CenteredText prize;
 
     public Bottle(int idx, ItemCallback clickCallback) {
-        aim = new StaticItem(Cuc.Resources().GetSprite("local/wanted", ""));
+        aim = new StaticItem(Cuc.Resources().GetSprite("local/wanted", "aim"));
         broke = new Animation(Cuc.Resources().GetAnimation("local/wanted", Animations_Wanted.BOTTLE));
 
         brokeButton = new ClickableItem(idx,
