@@ -74,40 +74,32 @@ public class Screens implements InitialScreen {
 		for (Scene s : scenes) s.SetLandscape();
 	}
 
+	/** @return what takes the touches: the top window, else the top scene and its non-blocked items. */
+	private ArrayList<Item> TouchTargets() {
+		ArrayList<Item> targets = new ArrayList<Item>();
+		if (!windows.isEmpty()) {
+			targets.add(TopWindow());
+		} else if (Top() != null) {
+			for (Item item : nonBlockedItems.keySet())
+				if (nonBlockedItems.get(item) == Top()) targets.add(item);
+			targets.add(Top());
+		}
+		return targets;
+	}
+
 	@Override
 	public void ProcessDown(float x, float y) {
-		if (!windows.isEmpty()) {
-			TopWindow().ProcessDown(x, y);
-			return;
-		}
-		Scene top = Top();
-		for (Item item : nonBlockedItems.keySet())
-			if (nonBlockedItems.get(item) == top) item.ProcessDown(x, y);
-		if (top != null) top.ProcessDown(x, y);
+		for (Item item : TouchTargets()) item.ProcessDown(x, y);
 	}
 
 	@Override
 	public void ProcessMove(float x, float y) {
-		if (!windows.isEmpty()) {
-			TopWindow().ProcessMove(x, y);
-			return;
-		}
-		Scene top = Top();
-		for (Item item : nonBlockedItems.keySet())
-			if (nonBlockedItems.get(item) == top) item.ProcessMove(x, y);
-		if (top != null) top.ProcessMove(x, y);
+		for (Item item : TouchTargets()) item.ProcessMove(x, y);
 	}
 
 	@Override
 	public void ProcessUp() {
-		if (!windows.isEmpty()) {
-			TopWindow().ProcessUp();
-			return;
-		}
-		Scene top = Top();
-		for (Item item : nonBlockedItems.keySet())
-			if (nonBlockedItems.get(item) == top) item.ProcessUp();
-		if (top != null) top.ProcessUp();
+		for (Item item : TouchTargets()) item.ProcessUp();
 	}
 
 	@Override

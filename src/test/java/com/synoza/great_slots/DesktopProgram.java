@@ -12,7 +12,11 @@ import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
+import com.synoza.great_slots.games.Game;
+import com.synoza.great_slots.help.Help;
+import com.synoza.great_slots.lobby.GameIconsList;
 import com.synoza.great_slots.lobby.Lobby;
+import com.synoza.great_slots.lobby.panels.GeneralPanel;
 import com.synoza.items.Item;
 import com.synoza.items.ItemsContainer;
 import com.synoza.items.types.Camera;
@@ -25,6 +29,7 @@ import com.synoza.system.DesktopPreloader;
 import com.synoza.system.DialogsDummy;
 import com.synoza.system.FileLoaderDummy;
 import com.synoza.system.GameLoaderDummy;
+import com.synoza.system.IPreferences;
 import com.synoza.system.PrefsMenuDummy;
 import com.synoza.system.ShareDummy;
 
@@ -75,8 +80,12 @@ public class DesktopProgram {
 		Gdx.graphics = graphics;
 	}
 
-	/** Joins and starts the program as DesktopStarter does; the lobby is shown. */
 	public DesktopProgram() {
+		this(new DesktopPreferencesDummy());
+	}
+
+	/** Joins and starts the program as DesktopStarter does, on the given preferences; the lobby is shown. */
+	public DesktopProgram(IPreferences preferences) {
 		InitGdx();
 		log.clear();
 		GreatSlotsResources resources = new GreatSlotsResources(Params.BASE_SCREEN.w, Params.BASE_SCREEN.h,
@@ -96,7 +105,7 @@ public class DesktopProgram {
 		Cuc.SetRoot(root);
 		Cuc.ChangeCamera(Camera.STRETCHED);
 		Cuc.SetFileLoader(new FileLoaderDummy());
-		Cuc.SetPreferences(new DesktopPreferencesDummy());
+		Cuc.SetPreferences(preferences);
 		Cuc.SetDialogs(new DialogsDummy());
 		Cuc.SetGameLoader(new GameLoaderDummy());
 		Cuc.SetScreens(screens);
@@ -109,9 +118,24 @@ public class DesktopProgram {
 		root.resize(800, 480);
 	}
 
+	/** Adds the game as the lobby adds the games it opens. */
+	public Game OpenGame(Game game) {
+		GeneralPanel panel = Find(lobby, GeneralPanel.class);
+		screens.AddScene(game);
+		panel.SetButtonsCallbacks(game);
+		game.AddPanel(panel, Find(lobby, GameIconsList.class), new Help());
+		Cuc.ChangeCamera(Camera.ORIGIN);
+		game.RestoreFreeSpins();
+		return game;
+	}
+
 	/** Renders frames for the given time. */
 	public void Run(float seconds) {
 		for (float t = 0; t < seconds; t += FRAME) root.render();
+	}
+
+	public void CloseWindows() {
+		while (screens.TopWindow() != null) screens.Back();
 	}
 
 	/** Touches the screen at x, y (world units) and releases. */
