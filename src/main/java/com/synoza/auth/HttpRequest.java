@@ -20,6 +20,7 @@ public class HttpRequest {
 	public static final String RESULT_UNKNOWN = "UNKNOWN";
 
 	private static String SERVICE_NAME = "great_slot_machines";
+	public static String SERVER_URL = "http://game-server.example/";
 
 	private DefaultHttpClient mHttpClient;
 	
@@ -32,7 +33,7 @@ public class HttpRequest {
 				mHttpClient.getParams().setBooleanParameter("http.protocol.handle-redirects",
 						false);
 	
-				HttpGet post = new HttpGet("http://game-server.example/_ah/login?continue=http://game-server.example/"+
+				HttpGet post = new HttpGet(SERVER_URL + "_ah/login?continue=" + SERVER_URL +
 						SERVICE_NAME+"&auth="+ auth[0]);
 	
 				HttpResponse response = mHttpClient.execute(post);
@@ -55,13 +56,16 @@ public class HttpRequest {
 					return null;
 	            }
 	            
-	            HttpGet getRequest = new HttpGet("http://game-server.example/" + SERVICE_NAME);
+	            // The client has one connection: each answer is read out before the next request
+	            response.getEntity().consumeContent();
+	            HttpGet getRequest = new HttpGet(SERVER_URL + SERVICE_NAME);
 	            
 	            HttpResponse getresponse = mHttpClient.execute(getRequest);
 	            
 	            BufferedReader rd = new BufferedReader(new InputStreamReader(getresponse.getEntity().getContent()));
 	            
 	            String line = rd.readLine();
+	            rd.close();
 	            
 	            if(line!=null){
 	            	endCallback.Event(line);

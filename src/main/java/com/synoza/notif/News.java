@@ -26,7 +26,7 @@ public class News {
 	/*
 	 * Check news server
 	 */
-	private static final String UPDATE_URL = "http://news-server.example/news?lang=";
+	public static String UPDATE_URL = "http://news-server.example/news?lang=";
 	private static final String PARAM_NEWS_NUMBER = "news_number";
 	private static final int NEWS_NUMBER = 2;
 	public static final CharSequence TICKER = "Colorado Slots!";

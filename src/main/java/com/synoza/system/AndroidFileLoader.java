@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.synoza.great_slots.Cuc;
 import com.facebook.android.R;
 
@@ -31,7 +32,7 @@ public class AndroidFileLoader implements IFileLoader
 	private Context context;
 	private Callback callback;
 	
-	private String FILES_LIST_URL = "http://203.0.113.10/rotator2.php?"; 
+	public static String FILES_LIST_URL = "http://203.0.113.10/rotator2.php?"; 
 	
 	private DownloadFilesAsync downloadFileTask;
 	
@@ -167,6 +168,8 @@ public class AndroidFileLoader implements IFileLoader
 		private String[] ParseJSONAnswer(String str)
 	    {
 	    	String result[] = null;
+	    	JsonPics json = new Gson().fromJson(str, JsonPics.class);
+	    	if (json != null && json.pics != null) result = json.pics.toArray(new String[0]);
 	    	return result;
 	    }
 	    
