@@ -23,7 +23,15 @@ public class DesktopStarter {
 	private static ResourceManager resources;
 	private static Root root;
 	
-	public static void main(String[] args) {  
+	public static void main(String[] args) {
+        Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setTitle("Colorado Slots");
+        config.setWindowedMode(800, 480);
+        new Lwjgl3Application(Start(), config);
+	}
+
+	/** Joins the program with the desktop services. */
+	public static Root Start() {  
 				
 		resources = new GreatSlotsResources(Params.BASE_SCREEN.w, Params.BASE_SCREEN.h,
 				Params.RES_SIZE.w, Params.RES_SIZE.h, LANG);
@@ -60,9 +68,6 @@ public class DesktopStarter {
 		Cuc.SetMarket(new DesktopMarketDummy());
 		Cuc.SetShare(new ShareDummy());
         Strings.SetLanguage(LANG);
-        Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setTitle("Colorado Slots");
-        config.setWindowedMode(800, 480);
-        new Lwjgl3Application(root, config);
+        return root;
 	}
 }

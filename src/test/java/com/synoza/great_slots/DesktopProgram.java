@@ -20,18 +20,8 @@ import com.synoza.great_slots.lobby.panels.GeneralPanel;
 import com.synoza.items.Item;
 import com.synoza.items.ItemsContainer;
 import com.synoza.items.types.Camera;
-import com.synoza.items.types.ItemCallback;
-import com.synoza.resource.strings.Strings;
-import com.synoza.system.DailyBonusDummy;
-import com.synoza.system.DesktopMarketDummy;
 import com.synoza.system.DesktopPreferencesDummy;
-import com.synoza.system.DesktopPreloader;
-import com.synoza.system.DialogsDummy;
-import com.synoza.system.FileLoaderDummy;
-import com.synoza.system.GameLoaderDummy;
 import com.synoza.system.IPreferences;
-import com.synoza.system.PrefsMenuDummy;
-import com.synoza.system.ShareDummy;
 
 import java.nio.IntBuffer;
 import java.util.ArrayList;
@@ -39,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The desktop program joined as DesktopStarter joins it, run without a window: libGDX's headless
+ * The desktop program joined by DesktopStarter, run without a window: libGDX's headless
  * backend with a mocked GL20 and an 800x480 screen. Touches are given in world units.
  */
 public class DesktopProgram {
@@ -84,36 +74,14 @@ public class DesktopProgram {
 		this(new DesktopPreferencesDummy());
 	}
 
-	/** Joins and starts the program as DesktopStarter does, on the given preferences; the lobby is shown. */
+	/** Joins the program by DesktopStarter and starts it on the given preferences; the lobby is shown. */
 	public DesktopProgram(IPreferences preferences) {
 		InitGdx();
 		log.clear();
-		GreatSlotsResources resources = new GreatSlotsResources(Params.BASE_SCREEN.w, Params.BASE_SCREEN.h,
-				Params.RES_SIZE.w, Params.RES_SIZE.h, "en");
-		lobby = new Lobby(resources);
-		screens = new Screens();
-		screens.AddScene(lobby);
-		final Lobby lb = lobby;
-		root = new Root(screens, resources, new ItemCallback() {
-			@Override
-			public void Event(long itemId) {
-				lb.Init();
-			}
-		});
-		Cuc.SetResources(resources);
-		Cuc.SetPreloader(new DesktopPreloader());
-		Cuc.SetRoot(root);
-		Cuc.ChangeCamera(Camera.STRETCHED);
-		Cuc.SetFileLoader(new FileLoaderDummy());
+		root = DesktopStarter.Start();
 		Cuc.SetPreferences(preferences);
-		Cuc.SetDialogs(new DialogsDummy());
-		Cuc.SetGameLoader(new GameLoaderDummy());
-		Cuc.SetScreens(screens);
-		Cuc.SetDailyBonus(new DailyBonusDummy());
-		Cuc.SetPrefsMenu(new PrefsMenuDummy());
-		Cuc.SetMarket(new DesktopMarketDummy());
-		Cuc.SetShare(new ShareDummy());
-		Strings.SetLanguage("en");
+		screens = Cuc.GetScreens();
+		lobby = Cuc.GetLobby();
 		root.create();
 		root.resize(800, 480);
 	}

@@ -123,7 +123,7 @@ public class GameTest {
 		program.Click(buttons.get(3));
 		program.Click(buttons.get(3)); // bet 3
 		program.Click(buttons.get(7));
-		program.Run(5);
+		program.Run(8); // the reels stop, the bonus line is shown
 		Scene bonus = program.screens.Top();
 		assertNotSame(game, bonus);
 		long money = Money();

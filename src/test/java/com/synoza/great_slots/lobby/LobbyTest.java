@@ -81,9 +81,9 @@ public class LobbyTest {
 		program.Click(DesktopProgram.FindAll(window, ClickableItem.class).get(0));
 		assertNull(program.screens.TopWindow());
 		program.Click(5 + 2, 12 + 2);
-		program.screens.Back();
+		program.root.keyTyped(' '); // space is Back
 		assertNull(program.screens.TopWindow());
-		program.screens.Back();
+		program.root.keyTyped(' ');
 		assertSame(program.lobby, program.screens.Top());
 		assertTrue(DesktopProgram.Logged("Do you want to exit?"));
 	}
