@@ -37,6 +37,8 @@ public class HttpRequest {
 						SERVICE_NAME+"&auth="+ auth[0]);
 	
 				HttpResponse response = mHttpClient.execute(post);
+				// The client has one connection: the answer is read out before any return or next request
+				response.getEntity().consumeContent();
 				
 				if(response.getStatusLine().getStatusCode() != 302){
 					endCallback.Event(RESULT_UNKNOWN);
@@ -56,8 +58,6 @@ public class HttpRequest {
 					return null;
 	            }
 	            
-	            // The client has one connection: each answer is read out before the next request
-	            response.getEntity().consumeContent();
 	            HttpGet getRequest = new HttpGet(SERVER_URL + SERVICE_NAME);
 	            
 	            HttpResponse getresponse = mHttpClient.execute(getRequest);

@@ -82,6 +82,25 @@ public class AndroidDailyBonusTest extends AndroidAppTest {
 	}
 
 	@Test
+	public void RefusedSignInThenAcceptedOneGetsTheBonus() {
+		new Lobby(null) {
+			@Override
+			public void StartBonusTimer(long sec) {
+			}
+		};
+		Account account = AccountManager.get(activity).getAccountsByType("com.google")[0];
+		AccountManager.get(activity).setAuthToken(account, "ah", "token-that-expired"); // the server answers 403
+		long money = Cuc.GetData().money.Get();
+		Cuc.DailyBonus().Get();
+		assertEquals("The game server is not available. Please try again later.", LatestMessage());
+		AccountManager.get(activity).setAuthToken(account, "ah", "token-of-player");
+		Cuc.DailyBonus().Get();
+		assertEquals("You got your daily bonus: 500 credits!", LatestMessage());
+		assertEquals(money + 500, Cuc.GetData().money.Get());
+		assertTrue(Cuc.Prefs().GetLong("bonus-time", 0) > 0);
+	}
+
+	@Test
 	public void OtherAnswersShowTheirDialogs() throws Exception {
 		String answers[][] = {
 			{ "FAIL", "You have already got today's bonus. Come back tomorrow!" },
