@@ -8,9 +8,11 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.facebook.android.R;
 import com.synoza.billing.BillingHelper;
@@ -110,6 +112,26 @@ public class GreatSlotsActivity extends AndroidApplication {
 		initialize(root);
 		splashScreen = new SplashScreen();
 		cbDelegate = new CbDelegate();
+	}
+
+	// Back goes to the game, as Space on the desktop: Screens.Back() closes the top window or scene
+	@Override
+	public void onBackPressed() {
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				Cuc.GetScreens().Back();
+			}
+		});
+	}
+
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_MENU) {
+			Cuc.PrefsMenu().Show();
+			return true;
+		}
+		return super.onKeyUp(keyCode, event);
 	}
 
 	@Override

@@ -4,9 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import com.android.vending.billing.MarketBillingService;
@@ -62,6 +64,24 @@ public class GreatSlotsActivityTest extends AndroidAppTest {
 		assertEquals(1, content.getChildCount());
 		Idle();
 		assertEquals(0, content.getChildCount());
+	}
+
+	private void Press(int keyCode) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+	}
+
+	@Test
+	public void MenuShowsThePrefsMenuAndBackAsksToExit() {
+		Press(KeyEvent.KEYCODE_MENU);
+		assertEquals("Settings", shadowOf(LatestAlert()).getTitle().toString());
+		LatestAlert().dismiss();
+		Press(KeyEvent.KEYCODE_BACK);
+		assertFalse(activity.isFinishing());
+		assertEquals("Do you want to exit?", LatestMessage());
+		LatestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Idle();
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
