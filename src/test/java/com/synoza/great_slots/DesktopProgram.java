@@ -13,16 +13,13 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
 import com.synoza.great_slots.games.Game;
-import com.synoza.great_slots.help.Help;
-import com.synoza.great_slots.lobby.GameIconsList;
 import com.synoza.great_slots.lobby.Lobby;
-import com.synoza.great_slots.lobby.panels.GeneralPanel;
 import com.synoza.items.Item;
 import com.synoza.items.ItemsContainer;
-import com.synoza.items.types.Camera;
 import com.synoza.system.DesktopPreferencesDummy;
 import com.synoza.system.IPreferences;
 
+import java.lang.reflect.Method;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -86,14 +83,15 @@ public class DesktopProgram {
 		root.resize(800, 480);
 	}
 
-	/** Adds the game as the lobby adds the games it opens. */
+	/** Adds the game as the lobby adds the games it opens: by Lobby.AddGame, which the lobby's loading calls. */
 	public Game OpenGame(Game game) {
-		GeneralPanel panel = Find(lobby, GeneralPanel.class);
-		screens.AddScene(game);
-		panel.SetButtonsCallbacks(game);
-		game.AddPanel(panel, Find(lobby, GameIconsList.class), new Help());
-		Cuc.ChangeCamera(Camera.ORIGIN);
-		game.RestoreFreeSpins();
+		try {
+			Method addGame = Lobby.class.getDeclaredMethod("AddGame", Game.class);
+			addGame.setAccessible(true);
+			addGame.invoke(lobby, game);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 		return game;
 	}
 

@@ -117,6 +117,12 @@ public class Game extends Scene implements ISlotButtons
 	public boolean Back()
 	{
     Cuc.Resources().StopSound("spin_start");
+		// Credit the prize of the last spin, still waiting
+    if (totalPrize > 0)
+    {
+      Cuc.GetData().money.Add(totalPrize);
+      totalPrize = 0;
+    }
     Cuc.GetLobby().AfterBackFromGame();
     generalPanel.Reset();
     generalPanel.SetBottomPanelVisiblity(false);
@@ -274,11 +280,13 @@ public class Game extends Scene implements ISlotButtons
     else
     {
 			// Крутим барабаны бесплатно
+      int prevLevel = Cuc.GetData().exp.GetLevel();
       Cuc.Resources().PlaySound("spin_start");
       Cuc.GetData().exp.Add(credits);
       lines.StopShowPrizeLines();
       slot.Start();
       GetGeneralPanel().EnableButtons(false);
+      ProcessNewLevel(prevLevel);
     }
   }
 

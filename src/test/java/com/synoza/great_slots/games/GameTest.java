@@ -11,6 +11,7 @@ import com.synoza.great_slots.help.Help;
 import com.synoza.great_slots.lobby.panels.BottomPanel;
 import com.synoza.great_slots.lobby.windows.FreeSpinsInfoWindow;
 import com.synoza.great_slots.lobby.windows.NewLevelWindow;
+import com.synoza.great_slots.lobby.windows.RateWindow;
 import com.synoza.items.ClickableItem;
 import com.synoza.items.Pager;
 import com.synoza.items.Scene;
@@ -57,6 +58,18 @@ public class GameTest {
 	}
 
 	@Test
+	public void BackPaysTheWinStillShownAndTheLobbyAsksToRate() {
+		Open(new RiggedGame(ONES, ONES, ONES, ONES, ONES));
+		program.Click(buttons.get(7));
+		program.Run(5);
+		program.CloseWindows();
+		program.screens.Back();
+		assertSame(program.lobby, program.screens.Top());
+		assertEquals(100 - 1 + 750, Money());
+		assertTrue(program.screens.TopWindow() instanceof RateWindow);
+	}
+
+	@Test
 	public void NoLinePrizeWithoutThreeSymbols() {
 		Open(new RiggedGame(ONES, ONES, "22", ONES, ONES));
 		program.Click(buttons.get(7));
@@ -82,6 +95,17 @@ public class GameTest {
 		assertEquals(2, Cuc.GetData().exp.GetLevel());
 		assertTrue(program.screens.TopWindow() instanceof NewLevelWindow);
 		assertEquals(100 - 1 + 200, Money());
+	}
+
+	@Test
+	public void FreeSpinThatReachesALevelShowsTheWindowAndPaysTheLevel() {
+		Cuc.GetData().exp.Set(Data.LEVEL_EXP - 1);
+		Cuc.Prefs().PutLong("free-spins-rigged", 1);
+		Open(new RiggedGame(ONES, ONES, "22", ONES, ONES));
+		program.Run(1);
+		assertEquals(2, Cuc.GetData().exp.GetLevel());
+		assertTrue(program.screens.TopWindow() instanceof NewLevelWindow);
+		assertEquals(100 + 200, Money());
 	}
 
 	@Test
