@@ -5,6 +5,7 @@ import com.synoza.great_slots.Cuc;
 import com.synoza.great_slots.double_game.DoubleGameScene;
 import com.synoza.great_slots.games.Game;
 import com.synoza.great_slots.games.IDoubleGame;
+import com.synoza.great_slots.games.egypt.EgyptLinePatterns;
 import com.synoza.great_slots.games.farm.bonus_game.FarmBonusGame;
 import com.synoza.great_slots.games.patterns.LinePatterns;
 import com.synoza.great_slots.help.Help;
@@ -22,7 +23,7 @@ public class Farm extends Game {
 		"S12345678W12345678B12345678",
 	};
 
-	private static final LinePatterns linePatterns = new FarmLinePatterns(
+	private static final LinePatterns linePatterns = new EgyptLinePatterns(
 		new char[] {'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'},
 		'W',
 		new char[] {},
