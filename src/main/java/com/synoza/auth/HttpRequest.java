@@ -20,7 +20,7 @@ public class HttpRequest {
 	public static final String RESULT_UNKNOWN = "UNKNOWN";
 
 	private static String SERVICE_NAME = "great_slot_machines";
-	public static String SERVER_URL = "http://game-server.example/";
+	public static String SERVER_URL = "https://game-server.example/";
 
 	private DefaultHttpClient mHttpClient;
 	
@@ -64,8 +64,12 @@ public class HttpRequest {
 	            
 	            BufferedReader rd = new BufferedReader(new InputStreamReader(getresponse.getEntity().getContent()));
 	            
-	            String line = rd.readLine();
-	            rd.close();
+	            String line;
+	            try {
+	            	line = rd.readLine();
+	            } finally {
+	            	rd.close();
+	            }
 	            
 	            if(line!=null){
 	            	endCallback.Event(line);

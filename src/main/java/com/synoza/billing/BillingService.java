@@ -21,6 +21,12 @@ public class BillingService extends Service implements ServiceConnection {
 	}
 
 	@Override
+	public void onDestroy() {
+		unbindService(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public IBinder onBind(Intent intent) {
 		return null;
 	}

@@ -63,8 +63,8 @@ public class News {
 		protected String doInBackground(Void... unused) {
 		    String news = "";
 		    
+		    DefaultHttpClient httpclient = new DefaultHttpClient();
 		    try {
-		        DefaultHttpClient httpclient = new DefaultHttpClient();
 		        HttpGet httpget = new HttpGet(UPDATE_URL + lang);
 		        HttpResponse response = httpclient.execute(httpget);
 
@@ -75,6 +75,8 @@ public class News {
 		        currentNewsNumber = Integer.parseInt(n);
 		    } catch (Exception ex) {
 		    	Log.i("DEBUG", "News ex: " + ex.getMessage());
+		    } finally {
+		    	httpclient.getConnectionManager().shutdown();
 		    }
 		    
 		    Log.i("DEBUG", "Numbers: " + currentNewsNumber + " " + newsNumber);

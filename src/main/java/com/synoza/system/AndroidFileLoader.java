@@ -137,12 +137,13 @@ public class AndroidFileLoader implements IFileLoader
 		private String[] GetFilesList(int tryNum) throws Exception
 	    {
 	    	BufferedReader bufferedReader = null; 
+	    	DefaultHttpClient httpClient = null;
 	    	try 
 	    	{
     	        HttpParams httpParameters = new BasicHttpParams();
     	        HttpConnectionParams.setConnectionTimeout(httpParameters, 12000);
     	        HttpConnectionParams.setSoTimeout(httpParameters, 7000);
-    	        DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
+    	        httpClient = new DefaultHttpClient(httpParameters);
     	    	String postURL = FILES_LIST_URL + "id=" + gameId + "&aux=1";
     	    	HttpGet request = new HttpGet(postURL);
 	    		HttpResponse response = httpClient.execute(request);
@@ -161,6 +162,10 @@ public class AndroidFileLoader implements IFileLoader
 	            if (bufferedReader != null) 
 	            {
 	            	bufferedReader.close();
+	            }
+	            if (httpClient != null) 
+	            {
+	            	httpClient.getConnectionManager().shutdown();
 	            }
 	        }	
 	    }
