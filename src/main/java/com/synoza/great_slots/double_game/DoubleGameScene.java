@@ -223,7 +223,7 @@ public class DoubleGameScene extends Scene implements IDoubleGame
 
     private void SelectCard(int card)
     {
-        if (active)
+        if (active && card > 0)
         {
             active = false;
             SetCards(card);
@@ -247,6 +247,7 @@ public class DoubleGameScene extends Scene implements IDoubleGame
         ShowCards();
         // compare two cards and return a result
         int compareResult = Stack.Compare(cards[0].card, cards[openedCard].card);
+        openedCard = -1;
         if (compareResult < 0)
             Win();
         else if (compareResult > 0)
@@ -384,6 +385,9 @@ public class DoubleGameScene extends Scene implements IDoubleGame
     @Override
     public boolean Back()
     {
+        // the picked card is settled before leaving
+        if (openedCard > 0)
+            OpenCards();
         pauseItem.Stop();
         game.ReturnFromDoubleGame(prize);
         return true;

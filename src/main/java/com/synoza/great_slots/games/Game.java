@@ -447,11 +447,11 @@ public class Game extends Scene implements ISlotButtons
     if (freeSpins > 0)
     {
       freeSpins--;
-      SaveFreeSpins();
       GetGeneralPanel().SetFreeSpinsValue(freeSpins);
       freeSpinsMode = true;
       bets.SetBetIdx((int)Cuc.Prefs().GetLong("fs-bet-" + appId, 0));
       lines.SetLinesNum((int)Cuc.Prefs().GetLong("fs-lines-" + appId, 1));
+      SaveFreeSpins();
       UpdateBetField();
       StartRotation();
     }
@@ -587,8 +587,8 @@ public class Game extends Scene implements ISlotButtons
 		{
 			if (!showBonus && !(freeSpins > 0) && !slot.NowRotate())
 			{
-				StartRotation();
 				autoMode = true;
+				StartRotation();
 			}
 		}
   }
@@ -602,6 +602,7 @@ public class Game extends Scene implements ISlotButtons
 		if (freeSpinsMode)
 		{
 			freeSpins--;
+			SaveFreeSpins();
 			GetGeneralPanel().SetFreeSpinsValue(freeSpins);
 		}
         Cuc.GetLobby().GetShareWindow().Share_Bonus();

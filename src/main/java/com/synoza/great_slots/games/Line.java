@@ -14,7 +14,7 @@ public class Line extends Item {
 	private float coords[] = null;
 	private float dots[] = null;
 	private Color color = null;
-    Mesh mesh = new Mesh(true, 4, 4, 
+    static Mesh mesh = new Mesh(true, 4, 4, 
             new VertexAttribute(0, 2, "a_position"), 
             new VertexAttribute(5, 4, "a_color"));
     private short[] idxs = {0, 1, 2, 3};

@@ -71,7 +71,7 @@ public class Slot extends ItemsContainer
 					Wheel wheel=(Wheel)item;				
 					wheel.StartRotation(symbolsForRotation);
 					
-					if (i ==  items.size()-1)
+					if (i ==  items.size()-2)
 						symbolsForRotation += random.nextInt(5) + 4;
 					else
 						symbolsForRotation += random.nextInt(3) + 4;

@@ -48,6 +48,7 @@ public class GameIconsList extends ItemsContainer {
 		}
 		
 		iconWidth = list[0].GetWidth();
+		UpdateAppList(Apps.appList);
 		
 		Cuc.GetData().gamesListChanged.Subscribe(new Publisher.Notification() {
 			@Override

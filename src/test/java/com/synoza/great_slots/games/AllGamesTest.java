@@ -69,6 +69,8 @@ public class AllGamesTest {
 		DesktopProgram program = new DesktopProgram();
 		Game game = Open(program);
 		assertEquals(id, game.GetAppId());
+		for (Wheel wheel : DesktopProgram.FindAll(game, Wheel.class))
+			assertTrue("a reel without the scatter", ((String)Field(Wheel.class, wheel, "symbols")).indexOf('S') >= 0);
 
 		LinePatterns patterns = (LinePatterns)Field(game.getClass(), null, "linePatterns");
 		char first = id.equals("camelot") ? 'B' : '1';

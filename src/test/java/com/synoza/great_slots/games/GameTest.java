@@ -121,6 +121,18 @@ public class GameTest {
 	}
 
 	@Test
+	public void AutoModeWithTooFewCreditsAsksToBuyAndStaysOff() {
+		Open(new RiggedGame(ONES, ONES, "22", ONES, ONES));
+		Cuc.GetData().money.Set(0);
+		program.Click(buttons.get(4));
+		assertTrue(DesktopProgram.Logged("Not enough credits"));
+		Cuc.GetData().money.Set(100);
+		program.Click(buttons.get(7));
+		program.Run(20);
+		assertEquals("one spin, no auto mode", 99, Money());
+	}
+
+	@Test
 	public void ThreeScattersGiveFreeSpins() {
 		Open(new RiggedGame("SS", "SS", "SS", "22", "33"));
 		program.Click(buttons.get(7));
@@ -134,10 +146,12 @@ public class GameTest {
 	@Test
 	public void FreeSpinsAreRestoredAndPayWithTheirMultiplier() {
 		Cuc.Prefs().PutLong("free-spins-rigged", 2);
+		Cuc.Prefs().PutLong("fs-bet-rigged", 1); // bet 2
+		Cuc.Prefs().PutLong("fs-lines-rigged", 2);
 		Open(new RiggedGame(ONES, ONES, ONES, ONES, ONES));
 		program.Run(30);
 		assertEquals(0, Cuc.Prefs().GetLong("free-spins-rigged", -1));
-		assertEquals(100 + 2 * 750 * 2, Money());
+		assertEquals(100 + 2 * 2 * 750 * 2 * 2, Money());
 		assertTrue(program.screens.TopWindow() instanceof FreeSpinsInfoWindow);
 	}
 

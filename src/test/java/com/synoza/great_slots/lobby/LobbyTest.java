@@ -8,12 +8,16 @@ import com.synoza.great_slots.games.Game;
 import com.synoza.great_slots.games.wanted.Wanted;
 import com.synoza.great_slots.lobby.windows.RateWindow;
 import com.synoza.great_slots.lobby.windows.ShareWindow;
+import com.synoza.resource.Apps;
+import com.synoza.great_slots.data.AppData;
 import com.synoza.items.ClickableItem;
+import com.synoza.items.StaticItem;
 import com.synoza.items.ToggleButton;
 import com.synoza.items.TouchScroller;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -41,6 +45,24 @@ public class LobbyTest {
 		assertEquals(100, Cuc.GetData().money.Get());
 		assertEquals(1, Cuc.GetData().exp.GetLevel());
 		assertFalse(DesktopProgram.log.toString(), DesktopProgram.Logged("Can't create sprite"));
+	}
+
+	@Test
+	public void AGameToDownloadShowsTheDownloadSign() throws Exception {
+		AppData racing = Apps.appList[14];
+		Apps.appList[14] = new AppData("Racing", "racing", 32, true, false);
+		try {
+			program = new DesktopProgram();
+			program.Run(1);
+			icons = DesktopProgram.FindAll(program.lobby, GameIcon.class);
+		} finally {
+			Apps.appList[14] = racing;
+		}
+		Field download = GameIcon.class.getDeclaredField("download");
+		download.setAccessible(true);
+		StaticItem sign = (StaticItem)download.get(icons.get(14));
+		assertTrue(sign.visible && DesktopProgram.FindAll(icons.get(14), StaticItem.class).contains(sign));
+		assertFalse(((StaticItem)download.get(icons.get(0))).visible);
 	}
 
 	@Test

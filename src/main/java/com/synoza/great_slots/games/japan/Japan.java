@@ -16,11 +16,11 @@ public class Japan extends Game {
 	private final static int FREE_SPINS = 10;
 	
     private static final String[] symbols = 
-                                        {"12345678W12345678B12345678",
-                                         "12345678W12345678B12345678",
-                                         "12345678W12345678B12345678",
-                                         "12345678W12345678B12345678",
-                                         "12345678W12345678B12345678"};
+                                        {"S12345678W12345678B12345678",
+                                         "S12345678W12345678B12345678",
+                                         "S12345678W12345678B12345678",
+                                         "S12345678W12345678B12345678",
+                                         "S12345678W12345678B12345678"};
     
     private final static LinePatterns linePatterns = 
                                         new JapanLinePatterns(new char[]{'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'}, 'W', new char[]{}, 'B', 'S');

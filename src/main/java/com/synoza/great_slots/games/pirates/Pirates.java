@@ -14,11 +14,11 @@ import com.synoza.resource.Animations_Pirates;
 public class Pirates extends Game {
 	private static final int FREE_SPINS = 10;
 	
-	private static final String[] symbols = {"12345678W12345678B12345678",
-		                                     "12345678W12345678B12345678",
-		                                     "12345678W12345678B12345678",
-		                                     "12345678W12345678B12345678",
-		                                     "12345678W12345678B12345678",};
+	private static final String[] symbols = {"S12345678W12345678B12345678",
+		                                     "S12345678W12345678B12345678",
+		                                     "S12345678W12345678B12345678",
+		                                     "S12345678W12345678B12345678",
+		                                     "S12345678W12345678B12345678",};
 	
 	private static final LinePatterns linePatterns = new PiratesLinePatterns(new char[]{'8', '7', '6', '5', '4', '3', '2', '1', 'W', 'S'}, 'W', new char[]{}, 'B','S');
 	private Sprite backSprite;

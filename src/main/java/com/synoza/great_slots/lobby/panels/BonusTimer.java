@@ -35,6 +35,7 @@ public class BonusTimer extends ItemsContainer {
 		
 	public void Start(long interval) {
 		time = interval;		
+		UpdateInfo();
 		timer.Pause(1000, timerCallback);
 	}
 	
