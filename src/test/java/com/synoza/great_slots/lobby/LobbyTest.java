@@ -4,16 +4,16 @@ import static org.junit.Assert.*;
 
 import com.synoza.great_slots.Cuc;
 import com.synoza.great_slots.DesktopProgram;
+import com.synoza.great_slots.data.AppData;
 import com.synoza.great_slots.games.Game;
 import com.synoza.great_slots.games.wanted.Wanted;
 import com.synoza.great_slots.lobby.windows.RateWindow;
 import com.synoza.great_slots.lobby.windows.ShareWindow;
-import com.synoza.resource.Apps;
-import com.synoza.great_slots.data.AppData;
 import com.synoza.items.ClickableItem;
 import com.synoza.items.StaticItem;
 import com.synoza.items.ToggleButton;
 import com.synoza.items.TouchScroller;
+import com.synoza.resource.Apps;
 import org.junit.Before;
 import org.junit.Test;
 
