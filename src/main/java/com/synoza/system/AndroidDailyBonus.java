@@ -84,13 +84,13 @@ public class AndroidDailyBonus implements IDailyBonus
 				// Убираем ProgressDialog
 				Cuc.Dialogs().HideProgressDialog();
 				// Обрабатываем результат
-				if (result.equals("NOTAUTH"))
+				if (result.equals(HttpRequest.RESULT_NOTAUTH))
 				{
 					Cuc.Dialogs().ShowOkDialog(context.getString(R.string.daily_bonus_notauth));
 				}
 				else
 				{
-					if (result.equals("BONUS"))
+					if (result.equals(HttpRequest.RESULT_BONUS))
 					{
 						// Записываем бонус на счет
 						long req_server_time = System.currentTimeMillis()/1000;
@@ -102,7 +102,7 @@ public class AndroidDailyBonus implements IDailyBonus
 					}
 					else
 					{
-						if (result.equals("FAIL"))
+						if (result.equals(HttpRequest.RESULT_FAIL))
 						{
 							// Не начислился бонус
 							Cuc.Dialogs().ShowOkDialog(context.getString(R.string.daily_bonus_fail));

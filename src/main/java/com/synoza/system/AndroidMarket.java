@@ -44,7 +44,7 @@ public class AndroidMarket implements IMarket {
 
 	@Override
 	public void GoToAppPage() {
-		Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(URL_FOR_MARKET));
+		Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(URL_FOR_MARKET));
 		context.startActivity(marketIntent);
 	}
 

@@ -37,7 +37,7 @@ public class Game extends Scene implements ISlotButtons
 	private ScattersPattern freeSpinsPattern; // Паттерн скатерсов, дающих свободные вращения
 
   private Bets bets = new Bets();
-  private char[][] currentSymbols = new char[5][];
+  private char[][] currentSymbols = new char[Slot.WHEELS_NUM][];
 
   private boolean autoMode = false;       // Режим авто игры
   private long totalPrize = 0;            // Общий выигрыш
@@ -499,7 +499,7 @@ public class Game extends Scene implements ISlotButtons
     showBonus = false;
     bonusLine = -1;
     bonusCombination = 0;
-    for (int i = 0; i < 20; i++)
+    for (int i = 0; i < Lines.LINES_NUM; i++)
     {
       if (lines.IsLineActive(i))
       {

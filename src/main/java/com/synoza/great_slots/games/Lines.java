@@ -258,7 +258,7 @@ public class Lines extends ItemsContainer {
 			linesLayer.visible = true;
 			prizeSymbols.Reset();
 			char[][] symbols = patterns.GetSymbols();
-			for (int i = 0; i < 5; i++) {
+			for (int i = 0; i < Slot.WHEELS_NUM; i++) {
 				int coord = linesForShow[currentLineForShow + 2 + i];
 				if (coord >= 0) {
 					char sym = symbols[i][coord];
@@ -297,7 +297,7 @@ public class Lines extends ItemsContainer {
 			int lt = linesForShow[cl];
 			int ln = linesForShow[cl + 1];
 			if (lt == LineType.SYMBOLS) {
-				for (int i = 0; i < 5; i++) {
+				for (int i = 0; i < Slot.WHEELS_NUM; i++) {
 					int coord = linesForShow[cl + 2 + i];
 					if (coord >= 0) {
 						prizeSymbols.AddAnim(animations.get(symbols[i][coord]),
@@ -378,7 +378,7 @@ public class Lines extends ItemsContainer {
 			linesForShow[currentLineForShow] = LineType.LINE;
 		}
 		linesForShow[currentLineForShow + 1] = line;
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < Slot.WHEELS_NUM; i++) {
 			if (i < num) {
 		        int coord = patterns.GetPattern(line, i);
 				linesForShow[currentLineForShow + 2 + i] = coord;

@@ -21,7 +21,7 @@ public class Slot extends ItemsContainer
 
 	public Slot(Game game, String[] reels, Hashtable<Character, Animation> sprites, float symbolHeight, float wheelsOffset)
 	{
-		wheels = new Wheel[5];
+		wheels = new Wheel[WHEELS_NUM];
 		this.game = game;
 		float offsetX = 0;
 		for (int i = 0; i < reels.length; i++)
@@ -86,7 +86,7 @@ public class Slot extends ItemsContainer
 	 */
 	public void GetCurrentSymbols(char[][] symbols)
 	{
-		for (int i = 0; i < 5; i++)
+		for (int i = 0; i < WHEELS_NUM; i++)
 			wheels[i].GetCurrentSymbols(symbols[i]);
 	}
 	

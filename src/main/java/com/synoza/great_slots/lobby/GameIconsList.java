@@ -98,7 +98,7 @@ public class GameIconsList extends ItemsContainer {
 		moveNow = list.length;
 		for (int i=0; i<list.length; i++)
 		{
-			float moveTo = list[i].x + (iconWidth + SPACE) * 3;
+			float moveTo = list[i].x + (iconWidth + SPACE) * ICONS_IN_ROW;
 			list[i].Move(moveTo);
 		}
 	}
@@ -110,7 +110,7 @@ public class GameIconsList extends ItemsContainer {
 		moveNow = list.length;
 		for (int i=0; i<list.length; i++)
 		{
-			float moveTo = list[i].x - (iconWidth + SPACE) * 3;
+			float moveTo = list[i].x - (iconWidth + SPACE) * ICONS_IN_ROW;
 			list[i].Move(moveTo);
 		}
 	}

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.synoza.great_slots.Cuc;
 import com.synoza.great_slots.DesktopProgram;
 import com.synoza.great_slots.data.AppData;
+import com.synoza.great_slots.data.Data;
 import com.synoza.great_slots.games.Game;
 import com.synoza.great_slots.games.wanted.Wanted;
 import com.synoza.great_slots.lobby.windows.RateWindow;
@@ -67,7 +68,7 @@ public class LobbyTest {
 
 	@Test
 	public void ArrowsAndDragPageTheIcons() {
-		float first = icons.get(0).x, page = 3 * (icons.get(0).GetWidth() + GameIconsList.SPACE);
+		float first = icons.get(0).x, page = GameIconsList.ICONS_IN_ROW * (icons.get(0).GetWidth() + GameIconsList.SPACE);
 		program.Click(Arrow(1));
 		program.Run(2);
 		assertEquals(first - page, icons.get(0).x, 0.01);
@@ -122,7 +123,7 @@ public class LobbyTest {
 		program.screens.Back();
 		assertSame(program.lobby, program.screens.Top());
 		assertTrue(program.screens.TopWindow() instanceof RateWindow);
-		Cuc.GetData().exp.Set(500);
+		Cuc.GetData().exp.Set(Data.LEVEL_EXP);
 		program.CloseWindows();
 		program.Click(icons.get(1));
 		assertEquals("japan", ((Game)program.screens.Top()).GetAppId());

@@ -63,7 +63,7 @@ public class Camelot extends Game
 		help.SetBonusSymbols(GetAnimation('O').GetFrame(0));
 		help.SetScatterSymbol(GetAnimation('S').GetFrame(0));
 		help.SetScatterPrizes(500, 75, 20, 2);
-		help.SetScatterParams(10, 3);
+		help.SetScatterParams(FREE_SPINS, 3);
 		help.SetSymbol(0, 0, GetAnimation('B').GetFrame(0), 25, 90, 750);
 		help.SetSymbol(0, 1, GetAnimation('C').GetFrame(0), 15, 80, 400);
 		help.SetSymbol(0, 2, GetAnimation('F').GetFrame(0), 12, 70, 250);

@@ -15,7 +15,7 @@ public class CamelotLinePatterns extends LinePatterns
 	protected void SetPrizes()
 	{	
 		//set prizes
-		for(int i = 0; i < 10; i++)
+		for(int i = 0; i < PRIZES_NUM; i++)
 			prizes[i] = new Hashtable<Integer, Integer>();
 		
 		prizes[0].put(3, 3);

@@ -77,7 +77,7 @@ public class Christmas extends Game {
 		help.SetBonusSymbols(GetAnimation('B').GetFrame(0));
 		help.SetScatterSymbol(GetAnimation('S').GetFrame(0));
 		help.SetScatterPrizes(100, 25, 10, 2);
-		help.SetScatterParams(20, 1);
+		help.SetScatterParams(FREE_SPINS, 1);
 		help.SetSymbol(0, 0, GetAnimation('1').GetFrame(0), 25, 90, 750);
 		help.SetSymbol(0, 1, GetAnimation('2').GetFrame(0), 15, 80, 400);
 		help.SetSymbol(0, 2, GetAnimation('3').GetFrame(0), 12, 70, 250);

@@ -27,7 +27,7 @@ public class ChristmasLinePatterns extends LinePatterns {
 	 */
 	@Override
 	protected void SetPrizes() {		
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < PRIZES_NUM; i++) {
 			prizes[i] = new Hashtable <Integer, Integer> ();
 		}
 		

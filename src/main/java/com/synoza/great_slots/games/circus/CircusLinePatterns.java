@@ -14,7 +14,7 @@ public class CircusLinePatterns extends LinePatterns
 	@Override
 	protected void SetPrizes()
 	{
-		for (int i = 0; i < 10; ++i)
+		for (int i = 0; i < PRIZES_NUM; ++i)
 		{
 			prizes[i] = new Hashtable<Integer, Integer>();
 		}

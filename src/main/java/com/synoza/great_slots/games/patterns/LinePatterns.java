@@ -1,6 +1,7 @@
 package com.synoza.great_slots.games.patterns;
 
 import com.synoza.great_slots.games.Lines;
+import com.synoza.great_slots.games.Slot;
 
 import java.util.Hashtable;
 
@@ -9,7 +10,7 @@ public class LinePatterns {
 	public final static int PATTERNS_NUM = 20;
 	public final static int PRIZES_NUM = 10;//Prize per Symbol
 	
-	private int[][] patterns = new int[PATTERNS_NUM][5]; //20 pattern lines
+	private int[][] patterns = new int[PATTERNS_NUM][Slot.WHEELS_NUM]; //20 pattern lines
 	private int currentPattern;
 	private char[] alphabet;//Symbols
 	private char wild;// symbol that substitutes for other symbols
@@ -18,7 +19,7 @@ public class LinePatterns {
 	private char bonus; //special Symbols to enter bonus
 	private char scatter;
 	private char[][] currentSymbols;//indexed by wheel, then by row
-	private char[] work = new char[5];//symbols on the line being checked
+	private char[] work = new char[Slot.WHEELS_NUM];//symbols on the line being checked
 	protected final Hashtable<Integer, Integer>[] prizes = new Hashtable[PRIZES_NUM];//score per symbol
 	private int bonusCombination; //number of bonus symbols on the last checked line
 	private int prizeCombination = 0;
@@ -154,7 +155,7 @@ public class LinePatterns {
 	}
 
 	private void FillWork(int line) {
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < Slot.WHEELS_NUM; i++) {
 			work[i] = currentSymbols[i][patterns[line][i]];
 		}
 	}

@@ -84,7 +84,7 @@ public class Racing extends Game {
 		//scatter
 		help.SetScatterSymbol(GetAnimation('S').GetFrame(0));
 		help.SetScatterPrizes(100, 25, 10, 2);
-		help.SetScatterParams(20, 2);
+		help.SetScatterParams(FREE_SPINS, 2);
 		
 		//set symbols
 		help.SetSymbol(0, 0, GetAnimation('1').GetFrame(0), 25, 90, 750);

@@ -78,8 +78,8 @@ public class Ufo extends Game
         help.SetWildSymbol(GetAnimation(wild).GetFrame(0));
         help.SetWildMul(1);
         help.SetWildPrizes(10000, 2000, 200, 5);
-        help.SetNonWildSymbols(GetAnimation('B').GetFrame(0), GetAnimation('1').GetFrame(0), GetAnimation(scatter).GetFrame(0));
-        help.SetBonusSymbols(GetAnimation('B').GetFrame(0));
+        help.SetNonWildSymbols(GetAnimation(bonus).GetFrame(0), GetAnimation('1').GetFrame(0), GetAnimation(scatter).GetFrame(0));
+        help.SetBonusSymbols(GetAnimation(bonus).GetFrame(0));
         help.SetScatterSymbol(GetAnimation(scatter).GetFrame(0));
         help.SetScatterPrizes(100, 25, 10, 2);
         help.SetScatterParams(FREE_SPINS, 2);

@@ -11,7 +11,7 @@ public class WantedLinePatterns extends LinePatterns {
 
     protected void SetPrizes() {
         int i;
-        for (i=0; i<10; ++i) prizes[i] = new Hashtable<Integer, Integer>();
+        for (i=0; i<PRIZES_NUM; ++i) prizes[i] = new Hashtable<Integer, Integer>();
 
         prizes[0].put(3, 3);
         prizes[0].put(4, 15);

@@ -13,7 +13,7 @@ public class ZombieLinePatterns extends LinePatterns
 
     protected void SetPrizes()
     {
-        for (int i = 0; i < 10; i++)
+        for (int i = 0; i < PRIZES_NUM; i++)
             prizes[i] = new Hashtable();
 
         prizes[0].put(3,3);
