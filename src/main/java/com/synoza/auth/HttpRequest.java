@@ -33,10 +33,10 @@ public class HttpRequest {
 				mHttpClient.getParams().setBooleanParameter("http.protocol.handle-redirects",
 						false);
 	
-				HttpGet post = new HttpGet(SERVER_URL + "_ah/login?continue=" + SERVER_URL +
+				HttpGet loginRequest = new HttpGet(SERVER_URL + "_ah/login?continue=" + SERVER_URL +
 						SERVICE_NAME+"&auth="+ auth[0]);
 	
-				HttpResponse response = mHttpClient.execute(post);
+				HttpResponse response = mHttpClient.execute(loginRequest);
 				// The client has one connection: the answer is read out before any return or next request
 				response.getEntity().consumeContent();
 				

@@ -18,9 +18,9 @@ public class Bets
   /**
    * Установить индекс текущей ставки
    */
-  public void SetBetIdx(int bet)
+  public void SetBetIdx(int betIdx)
   {
-  	currentBet = bet % bets.length;
+  	currentBet = betIdx % bets.length;
   }
 
   public int GetBetIdx()

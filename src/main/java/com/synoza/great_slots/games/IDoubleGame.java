@@ -25,7 +25,7 @@ public interface IDoubleGame
   /**
    * Выровнить карты
    */
-  public void AlignCards(float left, float top, float right, float bottom);
+  public void AlignCards(float firstX, float firstY, float step, float restStep);
 
   public void SetHelp(ItemsContainer help);
 }

@@ -25,11 +25,11 @@ public final class Wheel extends ItemsContainer
 	public boolean rotate = false;
 	private int symbolsForRotate = 0;
 	
-	public Wheel(String reel, int symbolsNum, float symbolOffset, Slot slot)
+	public Wheel(String reel, int symbolsNum, float symbolHeight, Slot slot)
 	{
 		this.symbols = reel;
 		this.symbolsNum = symbolsNum;
-		this.symbolHeight = symbolOffset;
+		this.symbolHeight = symbolHeight;
 		this.slot = slot;
 		
 		for (int i = 0; i < symbolsNum + 2; i++)
@@ -44,9 +44,9 @@ public final class Wheel extends ItemsContainer
 		sprites.clear();
 	}
 	
-	public void StartRotation(int symbols)
+	public void StartRotation(int symbolsForRotation)
 	{
-		symbolsForRotate = symbols;
+		symbolsForRotate = symbolsForRotation;
 		rotate = true;
 	}
 	

@@ -255,17 +255,17 @@ public class Lobby extends Scene {
 	private String lastPackId = "";
 
 	
-	private void StartGame(int gameId)
+	private void StartGame(int gameIdx)
 	{
-		if (gameId >= Apps.appList.length || !Apps.appList[gameId].Active() || !Apps.appList[gameId].Installed()) return;
-		if (Apps.appList[gameId].Level() > Cuc.GetData().exp.GetLevel())
+		if (gameIdx >= Apps.appList.length || !Apps.appList[gameIdx].Active() || !Apps.appList[gameIdx].Installed()) return;
+		if (Apps.appList[gameIdx].Level() > Cuc.GetData().exp.GetLevel())
 		{
-			Cuc.Dialogs().ShowOkDialog(Strings.Get("not-enough-level-for-running").replace("{1}", " "+Apps.appList[gameId].Level()));
+			Cuc.Dialogs().ShowOkDialog(Strings.Get("not-enough-level-for-running").replace("{1}", " "+Apps.appList[gameIdx].Level()));
 			return;
 		}
-		final String id = Apps.appList[gameId].Id();
-		final String path = Apps.appList[gameId].Path();
-		boolean local = Apps.appList[gameId].Local();
+		final String id = Apps.appList[gameIdx].Id();
+		final String path = Apps.appList[gameIdx].Path();
+		boolean local = Apps.appList[gameIdx].Local();
 		
 		if (id.equals(lastGameId))		
 		{

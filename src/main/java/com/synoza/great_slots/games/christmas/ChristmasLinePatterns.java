@@ -11,15 +11,15 @@ public class ChristmasLinePatterns extends LinePatterns {
 	
 	/**
 	 * Constructor
-	 * @param non_wild_priority list of non-Wild symbols aligned by their priority (formed as array of char symbols id)
+	 * @param alphabet list of all symbols aligned by their priority (formed as array of char symbols id)
 	 * @param wild id of the Wild symbol
-	 * @param retrigger_symbols non-Wild symbols which could retrigger game (formed as array of char symbols id)
+	 * @param nonWildSymbols symbols which the Wild does not substitute (formed as array of char symbols id)
 	 * @param bonus id of the bonus symbol
 	 * @param scatter id of the scatter symbol
 	 */
-	public ChristmasLinePatterns(char [] non_wild_priority, char wild, char [] retrigger_symbols,
+	public ChristmasLinePatterns(char [] alphabet, char wild, char [] nonWildSymbols,
 								 char bonus, char scatter) {
-		super(non_wild_priority, wild, retrigger_symbols, bonus, scatter, 1);
+		super(alphabet, wild, nonWildSymbols, bonus, scatter, 1);
 	}
 	
 	/**

@@ -7,8 +7,8 @@ import java.util.Hashtable;
 public class RacingLinePatterns extends LinePatterns {
 
 	public RacingLinePatterns(char[] alphabet, char wildSymbol,
-			char[] nonWildSymbols, char jackpot, char freeGamesSymbol) {
-		super(alphabet, wildSymbol, nonWildSymbols, jackpot, freeGamesSymbol, 1);
+			char[] nonWildSymbols, char bonus, char freeGamesSymbol) {
+		super(alphabet, wildSymbol, nonWildSymbols, bonus, freeGamesSymbol, 1);
 	}
 
 	@Override

@@ -116,14 +116,14 @@ public class ChristmasBonusGame extends Scene implements IBonusGame {
 	 * Inits socks
 	 */
 	private void InitItems() {
-		ItemCallback IClbk = new ItemCallback() {
+		ItemCallback callback = new ItemCallback() {
 			@Override
 			public void Event(long param) {
 				Open((int) param);
 			}
 		};
 		for (int i = 0; i < items.length; i++) {
-			items[i] = new Sock(i, IClbk);
+			items[i] = new Sock(i, callback);
 			AddItem(items[i]);
 			items[i].x = coords[i * 2];
 			items[i].y = coords[i * 2 + 1];

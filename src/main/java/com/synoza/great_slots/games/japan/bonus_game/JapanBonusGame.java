@@ -78,7 +78,7 @@ public class JapanBonusGame extends Scene implements IBonusGame {
         AddItem(prizeText);
         AddItem(hint);
 
-        InitBottles();
+        InitVases();
 
         AddItem(pickLabel);
         AddItem(exitPause);
@@ -115,7 +115,7 @@ public class JapanBonusGame extends Scene implements IBonusGame {
         pickLabel.y = 35.0f;
     }
     
-    private void InitBottles() {
+    private void InitVases() {
 	
     	ItemCallback callback = new ItemCallback() {
 			

@@ -7,10 +7,10 @@ import com.synoza.items.types.ItemCallback;
 
 public class Vase extends ItemsContainer {
 	private boolean open = false;
-	private ClickableItem sprite;
+	private ClickableItem button;
 	public Vase(int idx, ItemCallback clickCallback) {
-		sprite = new ClickableItem(idx, Cuc.Resources().GetSprite("local/japan", "vase", idx), clickCallback);
-		AddItem(sprite);
+		button = new ClickableItem(idx, Cuc.Resources().GetSprite("local/japan", "vase", idx), clickCallback);
+		AddItem(button);
 		Reset();
 	}
 	public boolean IsOpen() {

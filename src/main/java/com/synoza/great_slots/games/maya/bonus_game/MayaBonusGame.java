@@ -71,10 +71,10 @@ public class MayaBonusGame extends Scene implements IBonusGame {
             }
         }, new ItemCallback() {
             @Override
-            public void Event(long index) {
+            public void Event(long multiplier) {
                 Cuc.Resources().PlaySound("spin_stop");
-                if (index > 0) {
-                    int prize = (int) index * MayaBonusGame.this.bet;
+                if (multiplier > 0) {
+                    int prize = (int) multiplier * MayaBonusGame.this.bet;
                     currentPrizeText.SetText("+" + prize);
                     AddPrize(prize);
                     buttonGo.visible = true;

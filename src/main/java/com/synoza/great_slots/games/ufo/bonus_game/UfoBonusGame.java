@@ -76,7 +76,7 @@ public class UfoBonusGame extends Scene implements IBonusGame
 		AddItem(pickLabel);
 		AddItem(hint);
 
-		InitKnights();
+		InitAliens();
 
 		AddItem(exitPause);
 
@@ -113,7 +113,7 @@ public class UfoBonusGame extends Scene implements IBonusGame
 		pickLabel.y = 165.0f;
 	}
 
-	private void InitKnights()
+	private void InitAliens()
 	{
 		ItemCallback callback = new ItemCallback()
 		{

@@ -22,7 +22,7 @@ public class ZombieBonusGame extends Scene implements IBonusGame
     private long prize;
     private final int ITEMS_NUM = 4;
     private BonusGameLogic logic;
-    private Grave knights[];
+    private Grave graves[];
     private ItemCallback pauseCallback;
     private boolean loss = false;
 
@@ -39,7 +39,7 @@ public class ZombieBonusGame extends Scene implements IBonusGame
     public ZombieBonusGame(Game game, String packName)
     {
         logic = new BonusGameLogic(ITEMS_NUM, new DistributeLogic_4());
-        knights = new Grave[ITEMS_NUM];
+        graves = new Grave[ITEMS_NUM];
         pauseCallback = new ItemCallback() {
             @Override
             public void Event(long param)
@@ -82,7 +82,7 @@ public class ZombieBonusGame extends Scene implements IBonusGame
         hint.x = 260;
         hint.y = 20;
 
-        InitKnights();
+        InitGraves();
         AddItem(exitPause);
 
         back.y = 36;
@@ -114,7 +114,7 @@ public class ZombieBonusGame extends Scene implements IBonusGame
         pickLabel.y = 150.f;
     }
 
-    private void InitKnights()
+    private void InitGraves()
     {
         ItemCallback callback = new ItemCallback() {
             @Override
@@ -129,11 +129,11 @@ public class ZombieBonusGame extends Scene implements IBonusGame
 
         for (int i = 0; i < ITEMS_NUM; i++)
         {
-            knights[i] = new Grave(i, callback);
-            AddItem(knights[i]);
+            graves[i] = new Grave(i, callback);
+            AddItem(graves[i]);
 
-            knights[i].x = offsetX;
-            knights[i].y = offsetY;
+            graves[i].x = offsetX;
+            graves[i].y = offsetY;
 
             offsetX += 78.f;
         }
@@ -141,9 +141,9 @@ public class ZombieBonusGame extends Scene implements IBonusGame
 
     private boolean AllOpenned()
     {
-        for (int i = 0; i < knights.length; i++)
+        for (int i = 0; i < graves.length; i++)
         {
-            if (!knights[i].IsOpen())
+            if (!graves[i].IsOpen())
                 return false;
         }
 
@@ -152,16 +152,16 @@ public class ZombieBonusGame extends Scene implements IBonusGame
 
     private void Open(int idx)
     {
-        if (knights[idx].IsOpen() || loss)
+        if (graves[idx].IsOpen() || loss)
             return;
 
         int prize = logic.GetNextPrize();
-        pickLabel.x = knights[idx].x + 42;
+        pickLabel.x = graves[idx].x + 42;
 
         if (prize > 0)
         {
             Cuc.Resources().PlaySound("bonus-won");
-            knights[idx].Win(prize);
+            graves[idx].Win(prize);
             AddPrize(bet * prize);
 
             if (AllOpenned())
@@ -172,7 +172,7 @@ public class ZombieBonusGame extends Scene implements IBonusGame
         else
         {
             Cuc.Resources().PlaySound("bonus-loss");
-            knights[idx].Loss();
+            graves[idx].Loss();
             pickLabel.Loss();
             loss = true;
 
@@ -191,8 +191,8 @@ public class ZombieBonusGame extends Scene implements IBonusGame
 
         logic.Reset();
 
-        for (int i = 0; i < knights.length; i++)
-            knights[i].Reset();
+        for (int i = 0; i < graves.length; i++)
+            graves[i].Reset();
     }
 
     private void SetPrize(int prize)
