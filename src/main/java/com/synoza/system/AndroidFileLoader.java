@@ -144,8 +144,7 @@ public class AndroidFileLoader implements IFileLoader
     	        HttpConnectionParams.setConnectionTimeout(httpParameters, 12000);
     	        HttpConnectionParams.setSoTimeout(httpParameters, 7000);
     	        httpClient = new DefaultHttpClient(httpParameters);
-    	    	String postURL = FILES_LIST_URL + "id=" + gameId + "&aux=1";
-    	    	HttpGet request = new HttpGet(postURL);
+    	    	HttpGet request = new HttpGet(FILES_LIST_URL + "id=" + gameId + "&aux=1");
 	    		HttpResponse response = httpClient.execute(request);
 	    		bufferedReader = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
 	            StringBuffer answer = new StringBuffer();

@@ -25,7 +25,6 @@ import com.synoza.system.AndroidPreferences;
 import com.synoza.system.AndroidPreloader;
 import com.synoza.system.AndroidPrefsMenu;
 import com.synoza.system.AndroidShare;
-import com.synoza.system.GameLoaderDummy;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

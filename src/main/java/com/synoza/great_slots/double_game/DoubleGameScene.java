@@ -179,7 +179,7 @@ public class DoubleGameScene extends Scene implements IDoubleGame
 
     private void UpdateRiskStepInfo()
     {
-        riskStepInfo.SetText("STEP: " + Integer.toString(riskStep));
+        riskStepInfo.SetText("STEP: " + riskStep);
     }
 
     @Override

@@ -225,7 +225,7 @@ public class Game extends Scene implements ISlotButtons
   {
     Animation animation = new Animation(Cuc.Resources().GetAnimation(pack, anim));
     animation.SetFPS(fps);
-    ANIMATIONS.put(new Character(key), animation);
+    ANIMATIONS.put(key, animation);
   }
 
   protected Animation GetAnimation(char key)

@@ -380,8 +380,7 @@ public class Lines extends ItemsContainer {
 		linesForShow[currentLineForShow + 1] = line;
 		for (int i = 0; i < Slot.WHEELS_NUM; i++) {
 			if (i < num) {
-		        int coord = patterns.GetPattern(line, i);
-				linesForShow[currentLineForShow + 2 + i] = coord;
+				linesForShow[currentLineForShow + 2 + i] = patterns.GetPattern(line, i);
 			} else {
 				linesForShow[currentLineForShow + 2 + i] = LineType.NOT_LINE;
 			}

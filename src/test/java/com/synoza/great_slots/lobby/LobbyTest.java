@@ -117,8 +117,7 @@ public class LobbyTest {
 		assertSame(program.lobby, program.screens.Top());
 		assertTrue(DesktopProgram.Logged("This game opens at level 2."));
 		program.Click(icons.get(0));
-		Game game = (Game)program.screens.Top();
-		assertTrue(game instanceof Wanted);
+		assertTrue(program.screens.Top() instanceof Wanted);
 		Cuc.GetData().money.Add(50);
 		program.screens.Back();
 		assertSame(program.lobby, program.screens.Top());
