@@ -30,7 +30,7 @@ public class DesktopStarter {
         new Lwjgl3Application(Start(), config);
 	}
 
-	/** Joins the program with the desktop services. */
+	/** Makes the lobby and the root, with the desktop services. */
 	public static Root Start() {  
 				
 		resources = new GreatSlotsResources(Params.BASE_SCREEN.w, Params.BASE_SCREEN.h,
